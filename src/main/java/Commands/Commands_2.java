@@ -19,6 +19,10 @@ public class Commands_2 implements CommandExecutor {
 	@SuppressWarnings("unused")
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if (!(sender instanceof Player)) {
+			sender.sendMessage("Only players can use this command.");
+			return true;
+		}
 		Player p = (Player) sender;
 		
 		String title = main.main.getConfig().getString("Prefix"); 

@@ -1,7 +1,6 @@
 package me.NorlaNix.ogName;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -31,7 +30,7 @@ public class mainTest {
 	}
 
 	int count(String text, String part) {
-		return (text.length() - text.replace(part, "").length()) / part.length();
+		return text.split(part, -1).length - 1;
 	}
 
 	@Test
@@ -78,6 +77,7 @@ public class mainTest {
 	public void refusedWithoutPermission() throws Exception {
 		String seen = run("Bob - /og\nBob - /ogamount\nBob og.member /ogapl 3\nBob og.donor /ogtoggle");
 		assertEquals(4, count(seen, "You do not have permission"));
+		assertTrue(run("CONSOLE - /og").contains("[CONSOLE] Only players"));
 	}
 
 	@Test

@@ -24,7 +24,6 @@ public class Server {
 		return commands.get(name);
 	}
 
-	//Enables the plug-in in args[0] or plugins/, then runs lines "PLAYER PERMISSION,... /COMMAND ARGS"
 	public static void main(String[] args) throws Exception {
 		Map<String, Object> yml = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
 		Map<String, Map<String, String>> listed = (Map) yml.get("commands");
@@ -40,7 +39,7 @@ public class Server {
 		while (in.hasNextLine()) {
 			String[] line = in.nextLine().trim().split(" +", 3);
 			if (line[0].equals("stop")) break;
-			if (line.length == 3 && line[2].startsWith("/")) Bukkit.dispatchCommand(new Player(line[0], line[1]), line[2].substring(1));
+			if (line.length == 3 && line[2].startsWith("/")) Bukkit.dispatchCommand(line[0].equals("CONSOLE") ? new ConsoleCommandSender() : new Player(line[0], line[1]), line[2].substring(1));
 		}
 		plugin.onDisable();
 	}

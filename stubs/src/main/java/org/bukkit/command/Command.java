@@ -14,7 +14,7 @@ public class Command {
 	}
 
 	public boolean execute(CommandSender sender, String label, String[] args) {
-		if (executor != null && !executor.onCommand(sender, this, label, args)) sender.sendMessage(usage);
+		if (!executor.onCommand(sender, this, label, args)) sender.sendMessage(usage);
 		return true;
 	}
 }
