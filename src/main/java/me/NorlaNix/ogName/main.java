@@ -24,7 +24,7 @@ public class main extends JavaPlugin {
 		PluginDescriptionFile pdfFile = getDescription();
 		main = this;
 		setupCommands();
-		registerPlayer();
+		setupConfig();
 		this.logger.info(pdfFile.getName() + " Has Been Enabled");
 	}
 	
@@ -38,7 +38,7 @@ public class main extends JavaPlugin {
 	}
 
 	//Write the default config values
-	public void registerPlayer() { 
+	public void setupConfig() { 
 		 getConfig().options().copyDefaults(true); 
 		 saveConfig(); 
 		}		
