@@ -25,8 +25,7 @@ public class Commands_2 implements CommandExecutor {
 		}
 		Player p = (Player) sender;
 		
-		String title = main.main.getConfig().getString("Prefix"); 
-		String prefix = ChatColor.translateAlternateColorCodes('&', title);
+		String prefix = ChatColor.translateAlternateColorCodes('&', main.main.getConfig().getString("Prefix"));
 		String playerName = p.getName();
 		int letterCount = playerName.length();
 		int APL = main.main.getConfig().getInt("AmountPerLetter");
